@@ -181,7 +181,7 @@ public class QijieboranImpl extends Channel {
                 .setRoleId(bean.getRoleId())
                 .setRoleName(bean.getRoleName())
                 .setServerId(bean.getServerId())
-                .setServerName(bean.getRoleName());
+                .setServerName(bean.getServerName());
         BRSdkApi.getInstance().onPay(brSdkPay);
     }
 

@@ -1,0 +1,14 @@
+// Stand-in for the host's common library: where a channel reports its results to the game.
+package com.torsatro.qcfx.common.channel;
+
+import com.torsatro.qcfx.common.result.LoginResult;
+import com.torsatro.qcfx.common.result.PayResult;
+
+public interface ChannelCallBackListener {
+
+    void onInitResult(boolean success);
+    void onLoginResult(LoginResult result);
+    void onPayResult(PayResult result);
+    void onReportRoleResult(boolean success);
+    void onLogout();
+}
