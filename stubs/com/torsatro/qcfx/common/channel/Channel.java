@@ -11,8 +11,8 @@ public abstract class Channel {
 
     public abstract void initChannel(String channelInfo);
     public abstract String getSdkPlatform(Activity context);
-    public abstract void init(Activity context, HashMap<String, Object> parma, ChannelCallBackListener listener);
-    public abstract void login(Activity context, HashMap<String, Object> parma, ChannelCallBackListener listener);
+    public abstract void init(Activity context, HashMap<String, Object> params, ChannelCallBackListener listener);
+    public abstract void login(Activity context, HashMap<String, Object> params, ChannelCallBackListener listener);
     public abstract void logout(Activity context, ChannelCallBackListener listener);
     public abstract void pay(Activity context, String jsonData, ChannelCallBackListener listener);
     public abstract void reportRoleInfo(Activity context, String json, ChannelCallBackListener listener);

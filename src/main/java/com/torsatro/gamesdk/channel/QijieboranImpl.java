@@ -42,7 +42,7 @@ public class QijieboranImpl extends Channel {
     }
 
     @Override
-    public void init(final Activity context, HashMap<String, Object> parma, ChannelCallBackListener listener) {
+    public void init(final Activity context, HashMap<String, Object> params, ChannelCallBackListener listener) {
         // Every later SDK callback goes to this listener. The listeners passed to login, logout,
         // pay and reportRoleInfo are not used.
         mChannelCallBackListener = listener;
@@ -152,7 +152,7 @@ public class QijieboranImpl extends Channel {
     }
 
     @Override
-    public void login(Activity context, HashMap<String, Object> parma, ChannelCallBackListener listener) {
+    public void login(Activity context, HashMap<String, Object> params, ChannelCallBackListener listener) {
         Log.d(TAG, "login: ");
         BRSdkApi.getInstance().onLogin();
     }
